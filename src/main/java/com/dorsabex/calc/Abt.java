@@ -21,7 +21,7 @@ public class Abt extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View parentView=inflater.inflate(R.layout.aboutus,container,false);
-        t=(TextView)parentView.findViewById(R.id.abttext);
+        t=parentView.findViewById(R.id.abttext);
         return parentView;
     }
 }

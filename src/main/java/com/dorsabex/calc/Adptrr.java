@@ -53,9 +53,9 @@ public class Adptrr extends BaseAdapter {
                 inflatr = LayoutInflater.from(con);
                 view = inflatr.inflate(R.layout.extra, null);
                 holder = new viewholder();
-                holder.imagv = (ImageView) view.findViewById(R.id.imgv);
-                holder.textv1 = (TextView) view.findViewById(R.id.texv1);
-                holder.textv2 = (TextView) view.findViewById(R.id.texv2);
+                holder.imagv = view.findViewById(R.id.imgv);
+                holder.textv1 = view.findViewById(R.id.texv1);
+                holder.textv2 = view.findViewById(R.id.texv2);
                 view.setTag(holder);
             } else {
                 holder = (viewholder) view.getTag();

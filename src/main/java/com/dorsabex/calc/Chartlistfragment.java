@@ -27,7 +27,7 @@ public class Chartlistfragment extends Fragment {
         // This fragment instance is reused across drawer visits, so arr keeps its contents. It is
         // cleared first, or the six rows would be added again on every visit.
         arr.clear();
-        lv=(ListView)parentView.findViewById(R.id.chartlist);
+        lv=parentView.findViewById(R.id.chartlist);
 
 
         // Rows appear in the order they are added. name fills the first text line and name1 the

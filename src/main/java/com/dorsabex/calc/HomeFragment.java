@@ -42,16 +42,16 @@ public class HomeFragment extends Fragment {
 
         View parentView=inflater.inflate(R.layout.calcul,container,false);
 
-        ato=(Button)parentView.findViewById(R.id.btnauto);
-        mnual=(Button)parentView.findViewById(R.id.btnmanual);
-        result=(Button)parentView.findViewById(R.id.btnres);
-        res=(TextView)parentView.findViewById(R.id.result);
-        multi=(TextView)parentView.findViewById(R.id.tittext);
+        ato=parentView.findViewById(R.id.btnauto);
+        mnual=parentView.findViewById(R.id.btnmanual);
+        result=parentView.findViewById(R.id.btnres);
+        res=parentView.findViewById(R.id.result);
+        multi=parentView.findViewById(R.id.tittext);
 
-        edt1=(EditText)parentView.findViewById(R.id.et);
-        edt2=(EditText)parentView.findViewById(R.id.et1);
-        edt3=(EditText)parentView.findViewById(R.id.et3);
-        edt4=(EditText)parentView.findViewById(R.id.et4);
+        edt1=parentView.findViewById(R.id.et);
+        edt2=parentView.findViewById(R.id.et1);
+        edt3=parentView.findViewById(R.id.et3);
+        edt4=parentView.findViewById(R.id.et4);
 
         // Long press is off on every input, so the copy and paste menu can't be opened on them.
         edt1.setLongClickable(false);
@@ -301,7 +301,7 @@ public class HomeFragment extends Fragment {
         // The spinner text must match the shape names checked in Auto's handler. The handlers read
         // spinner only on click, after this assignment.
         states =getResources().getStringArray(R.array.countries_list);
-        spinner=(Spinner) parentView.findViewById(R.id.shape_lable);
+        spinner=parentView.findViewById(R.id.shape_lable);
         ArrayAdapter<String> dataAdapter=new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,states);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(dataAdapter);

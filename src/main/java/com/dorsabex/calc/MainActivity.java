@@ -62,11 +62,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initialize() {
-        mToolbar = (Toolbar) findViewById(R.id.custom_toolbar);
+        mToolbar = findViewById(R.id.custom_toolbar);
         mToolbar.setTitle("");
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        frame = (FrameLayout) findViewById(R.id.fragment_container);
-        container = (LinearLayout) findViewById(R.id.activity_container);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        frame = findViewById(R.id.fragment_container);
+        container = findViewById(R.id.activity_container);
         // mDrawerList is assigned after this toggle is created. onDrawerSlide runs only when the
         // drawer moves, by which time initialize has finished.
         drawerToggle = new ActionBarDrawerToggle(MainActivity.this, mDrawerLayout, R.string.drawer_open, R.string.drawer_close) {
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
         };
         drawerToggle.setDrawerIndicatorEnabled(true);
         mDrawerLayout.setDrawerListener(drawerToggle);
-        mDrawerList = (ListView) findViewById(R.id.drawer_list);
+        mDrawerList = findViewById(R.id.drawer_list);
         ArrayAdapter<String> drawerListAdapter = new ArrayAdapter<String>(this, R.layout.custom_listview, drawer_list_items){
             @Override
             public boolean isEnabled(int position) {

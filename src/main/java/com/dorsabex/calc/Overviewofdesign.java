@@ -26,7 +26,7 @@ public class Overviewofdesign extends Fragment {
 
         parentView=inflater.inflate(R.layout.aboutus,container,false);
 
-        tv=(TextView)parentView.findViewById(R.id.abttext);
+        tv=parentView.findViewById(R.id.abttext);
         getString(R.string.overdesign);
 
         tv.setText(getString(R.string.overdesign));
