@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
                 float moveFactor = (mDrawerList.getWidth() * slideOffset);
                 // setTranslationX needs API 11. Older devices instead get a zero-duration
                 // animation whose fillAfter keeps the content at the new offset.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     container.setTranslationX(moveFactor);
                 } else {
                     TranslateAnimation anim = new TranslateAnimation(lastTranslate, moveFactor, 0.0f, 0.0f);
