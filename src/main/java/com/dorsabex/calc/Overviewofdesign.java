@@ -27,7 +27,6 @@ public class Overviewofdesign extends Fragment {
         parentView=inflater.inflate(R.layout.aboutus,container,false);
 
         tv=parentView.findViewById(R.id.abttext);
-        getString(R.string.overdesign);
 
         tv.setText(getString(R.string.overdesign));
         // Lets the text view scroll its own content when the text is longer than the view.
