@@ -26,25 +26,25 @@ public class HomeFragment extends Fragment {
     EditText edt4;
     TextView multi;
     TextView res;
-    Button ato;
-    Button mnual;
-    Button result;
+    Button btnAuto;
+    Button btnManual;
+    Button btnResult;
     /**
      * Set by Auto and cleared by Manual. Manual shows its reminder dialog only when it directly
      * follows Auto.
      */
-    boolean flag=false;
+    boolean autoClicked=false;
 
-    private String [] states;
+    private String [] shapes;
     private Spinner spinner;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View parentView=inflater.inflate(R.layout.calcul,container,false);
 
-        ato=parentView.findViewById(R.id.btnauto);
-        mnual=parentView.findViewById(R.id.btnmanual);
-        result=parentView.findViewById(R.id.btnres);
+        btnAuto=parentView.findViewById(R.id.btnauto);
+        btnManual=parentView.findViewById(R.id.btnmanual);
+        btnResult=parentView.findViewById(R.id.btnres);
         res=parentView.findViewById(R.id.result);
         multi=parentView.findViewById(R.id.tittext);
 
@@ -64,14 +64,14 @@ public class HomeFragment extends Fragment {
         edt4.setEnabled(false);
         edt4.setFocusable(false);
 
-        ato.setClickable(false);
+        btnAuto.setClickable(false);
 
 
-        mnual.setOnClickListener(new View.OnClickListener() {
+        btnManual.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                if(flag)
+                if(autoClicked)
                 {
                     final AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
                     alertDialog.setTitle("Alert");
@@ -84,12 +84,12 @@ public class HomeFragment extends Fragment {
                     alertDialog.show();
                 }
 
-                flag=false;
+                autoClicked=false;
                 // edt4 becomes editable even when the check below fails, so the user can type a
                 // value and press Manual again.
                 edt4.setEnabled(true);
                 edt4.setFocusableInTouchMode(true);
-                ato.setClickable(true);
+                btnAuto.setClickable(true);
                double i=18.0;
                double j=21.6;
                double k=i/j;
@@ -124,11 +124,11 @@ public class HomeFragment extends Fragment {
                 }
             }
         });
-        ato.setOnClickListener(new View.OnClickListener() {
+        btnAuto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                flag=true;
+                autoClicked=true;
                 edt4.setEnabled(false);
                 edt4.setFocusable(false);
 
@@ -230,7 +230,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        result.setOnClickListener(new View.OnClickListener() {
+        btnResult.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -300,9 +300,9 @@ public class HomeFragment extends Fragment {
         });
         // The spinner text must match the shape names checked in Auto's handler. The handlers read
         // spinner only on click, after this assignment.
-        states =getResources().getStringArray(R.array.countries_list);
+        shapes =getResources().getStringArray(R.array.countries_list);
         spinner=parentView.findViewById(R.id.shape_lable);
-        ArrayAdapter<String> dataAdapter=new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,states);
+        ArrayAdapter<String> dataAdapter=new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,shapes);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(dataAdapter);
 
