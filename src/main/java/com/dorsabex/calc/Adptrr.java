@@ -19,8 +19,8 @@ import java.util.ArrayList;
 public class Adptrr extends BaseAdapter {
     ArrayList<Datalist> data1, data2, data3, data4;
     Context con;
-    LayoutInflater inflatr;
-    FragmentActivity ontext;
+    LayoutInflater inflater;
+    FragmentActivity activity;
     View.OnClickListener onimg;
 
     public Adptrr(ArrayList<Datalist> arr, Activity activity) {
@@ -50,8 +50,8 @@ public class Adptrr extends BaseAdapter {
             // A recycled row already carries its viewholder in its tag. Only freshly inflated rows
             // look their views up.
             if (view == null) {
-                inflatr = LayoutInflater.from(con);
-                view = inflatr.inflate(R.layout.extra, null);
+                inflater = LayoutInflater.from(con);
+                view = inflater.inflate(R.layout.extra, null);
                 holder = new viewholder();
                 holder.imagv = view.findViewById(R.id.imgv);
                 holder.textv1 = view.findViewById(R.id.texv1);

@@ -108,14 +108,14 @@ public class MainActivity extends AppCompatActivity {
     private void setDrawerListListener() {
         // Each screen's instance is created once and re-added on every tap, so fragment fields
         // persist across visits.
-        final HomeFragment fragment=new HomeFragment();
+        final HomeFragment home=new HomeFragment();
         final UserInstrct userinst=new UserInstrct();
-        final Overviewofdesign overvwd=new Overviewofdesign();
+        final Overviewofdesign overview=new Overviewofdesign();
         final Chartlistfragment chartlist=new Chartlistfragment();
-        final ScaleFrag scal=new ScaleFrag();
-        final ContactFr cont=new ContactFr();
+        final ScaleFrag scale=new ScaleFrag();
+        final ContactFr contact=new ContactFr();
         final SacFrag sac=new SacFrag();
-        final Abt abtf=new Abt();
+        final Abt about=new Abt();
 
         mDrawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
 
                     case 1:
                         getSupportActionBar().setTitle("NOTUS WIND SPEED CALCULATOR");
-                        addOrReplaceFragment(fragment);
+                        addOrReplaceFragment(home);
                         break;
 
                     case 2:
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
 
                     case 3:
                         getSupportActionBar().setTitle(drawer_list_items[3]);
-                        addOrReplaceFragment(overvwd);
+                        addOrReplaceFragment(overview);
                         break;
 
                     case 4:
@@ -145,12 +145,12 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case 5:
                         getSupportActionBar().setTitle(drawer_list_items[5]);
-                        addOrReplaceFragment(scal);
+                        addOrReplaceFragment(scale);
                         break;
                     case 6:
                         // The title is a literal here, not drawer_list_items[6].
                         getSupportActionBar().setTitle("Techinical Verification");
-                        addOrReplaceFragment(cont);
+                        addOrReplaceFragment(contact);
                         break;
                     case 7:
                         getSupportActionBar().setTitle(drawer_list_items[7]);
@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case 8:
                         getSupportActionBar().setTitle(drawer_list_items[8]);
-                        addOrReplaceFragment(abtf);
+                        addOrReplaceFragment(about);
                         break;
 
                     case 0:
