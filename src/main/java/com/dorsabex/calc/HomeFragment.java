@@ -119,8 +119,7 @@ public class HomeFragment extends Fragment {
                     double y=Double.parseDouble(s);
                     // For example, 2.0 and 1.5 write "3.0" into multi.
                     double z=x*y;
-                    String mult=Double.toString(z);
-                    multi.setText(mult);
+                    multi.setText(Double.toString(z));
                 }
             }
         });
@@ -273,9 +272,7 @@ public class HomeFragment extends Fragment {
                     double finalres=v1*srt;
                     // multi is overwritten with v3 * v4 taken from the current edt3 and edt4, even
                     // when that differs from what Manual showed.
-                    String str6=Double.toString(r1);
-                    multi.setText(str6);
-                    String str7=Double.toString(finalres);
+                    multi.setText(Double.toString(r1));
 
                     // A result above v1, which happens whenever 1.2*v2 exceeds v3*v4, is never
                     // shown. The dialog appears instead, and res is cleared when OK is pressed.
@@ -293,7 +290,7 @@ public class HomeFragment extends Fragment {
                         alertDialog.show();
                     }else {
 
-                        res.setText(str7);
+                        res.setText(Double.toString(finalres));
                     }
                 }
             }
