@@ -59,7 +59,7 @@ public class Chartlistfragment extends Fragment {
         Datalist obj4=new Datalist();
         obj4.setImag(R.drawable.i5);
         obj4.setName("Hemisphere(rear)");
-        obj4.setName1("0.1 to 1.2");
+        obj4.setName1("0.8 to 1.2");
         arr.add(obj4);
 
         Datalist obj5=new Datalist();

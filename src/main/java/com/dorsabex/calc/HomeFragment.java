@@ -99,8 +99,8 @@ public class HomeFragment extends Fragment {
 
                 String s=edt4.getText().toString();
                 String s1=edt3.getText().toString();
-                // Both edt3 and edt4 must be non-empty before they are multiplied.
-                if(s.length()==0||s1.length()==0)
+                // Both edt3 and edt4 must hold numbers before they are multiplied.
+                if(notNumber(s)||notNumber(s1))
                 {
                     final AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
                     alertDialog.setTitle("Alert");
@@ -135,7 +135,7 @@ public class HomeFragment extends Fragment {
                 // the selected shape's range before writing it to edt4.
                 String load=edt2.getText().toString();
                 String shapearea=edt3.getText().toString();
-                if(load.length()==0||shapearea.length()==0)
+                if(notNumber(load)||notNumber(shapearea))
                 {
                     final AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
                     alertDialog.setTitle("Alert");
@@ -233,7 +233,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                // All four inputs must be filled, and multi must already hold a value, which only
+                // All four inputs must hold numbers, and multi must already hold a value, which only
                 // Manual or an earlier Result sets.
                 String str1=edt1.getText().toString();
                 String str2 = edt2.getText().toString();
@@ -241,7 +241,7 @@ public class HomeFragment extends Fragment {
                 String str4 = edt4.getText().toString();
                 String str5 = multi.getText().toString();
 
-                if(str1.length()==0||str2.length()==0||str3.length()==0||str4.length()==0||str5.length()==0)
+                if(notNumber(str1)||notNumber(str2)||notNumber(str3)||notNumber(str4)||str5.length()==0)
                 {
                     final AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
                     alertDialog.setTitle("Alert");
@@ -304,5 +304,15 @@ public class HomeFragment extends Fragment {
         spinner.setAdapter(dataAdapter);
 
         return parentView;
+    }
+
+    /** True when s is empty or not a number, such as a lone decimal point, which parseDouble rejects. */
+    private static boolean notNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return false;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 }

@@ -110,7 +110,7 @@ public class CalculatorTest {
     }
 
     @Test
-    public void eachButtonWithAnEmptyFieldAlertsAndWritesNothing() {
+    public void eachButtonWithAnEmptyFieldOrALoneDecimalPointAlertsAndWritesNothing() {
         assertEquals("Please fill require field", message(press(R.id.btnauto)));
         assertEquals("", text(R.id.et4));
         assertEquals("Please fill require field", message(press(R.id.btnmanual)));
@@ -120,6 +120,17 @@ public class CalculatorTest {
         type(R.id.et1, "5");
         type(R.id.et3, "2");
         type(R.id.et4, "3");
+        assertEquals("Please fill up the require field", message(press(R.id.btnres)));
+        assertEquals("", text(R.id.result));
+
+        type(R.id.et3, ".");
+        assertEquals("Please fill require field", message(press(R.id.btnauto)));
+        assertEquals("3", text(R.id.et4));
+        assertEquals("Please fill require field", message(press(R.id.btnmanual)));
+        assertEquals("", text(R.id.tittext));
+        type(R.id.et3, "2");
+        press(R.id.btnmanual);
+        type(R.id.et, ".");
         assertEquals("Please fill up the require field", message(press(R.id.btnres)));
         assertEquals("", text(R.id.result));
     }

@@ -148,7 +148,7 @@ public class MainActivityTest {
     @Test
     public void chartListsTheSixShapesWithTheirImagesOnEveryVisit() {
         String[][] rows = {{"Plate/Cube", "1.1 to 2.0"}, {"Cylinders", "0.6 to 1.0"}, {"Ball", "0.3 to 0.4"},
-                {"Hemisphere(front)", "0.2 to 0.3"}, {"Hemisphere(rear)", "0.1 to 1.2"},
+                {"Hemisphere(front)", "0.2 to 0.3"}, {"Hemisphere(rear)", "0.8 to 1.2"},
                 {"Wind power plant rotor", "Approximately 1.6"}};
         int[] images = {R.drawable.i1, R.drawable.i2, R.drawable.i3, R.drawable.i4, R.drawable.i5, R.drawable.i6};
         for (int visit = 0; visit < 2; visit++) {
